@@ -36,7 +36,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.mock.web.MockMultipartFile;
 import org.springframework.web.multipart.MultipartFile;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 /**
  * @Description oss操作类 上传文件
@@ -540,11 +540,11 @@ public class OssManageUtil
         //初始化OSSClient
         OSSClient ossClient = OssClientFactory.createOSSClient();
         Map<String, Object> map = new HashMap<String, Object>();
-        BASE64Decoder decoder = new BASE64Decoder();
+        Base64.Decoder decoder = Base64.getMimeDecoder();
         byte[] bytes = new byte[0];
         try {
-            bytes = decoder.decodeBuffer(base64Image);
-        } catch (IOException e) {
+            bytes = decoder.decode(base64Image);
+        } catch (IllegalArgumentException e) {
             log.error(FIND_ERROE + e.getMessage(), e);
         }
         
