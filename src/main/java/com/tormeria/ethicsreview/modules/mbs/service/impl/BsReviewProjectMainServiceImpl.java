@@ -127,6 +127,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
                 bsReviewRecordsEntity.setReviewResult("待提交");
                 bsReviewRecordsService.createReviewRecord(bsReviewRecordsEntity);
                 if (CollectionUtil.isNotEmpty(mainInfoDto.getProfileDtoList())) {
+                    mainInfoDto.getProfileDtoList().forEach(profileDto -> profileDto.setViewId(mainEntity.getViewId()));
                     bsDocumentsService.createBatch(mainInfoDto.getProfileDtoList());
                 }
             }
@@ -237,6 +238,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
 
                                         BsDocumentsEntity documentsEntity = new BsDocumentsEntity();
                                         BeanUtil.copyProperties(profileDto, documentsEntity);
+                                        documentsEntity.setViewId(mainEntity.getViewId());
                                         bsDocumentsService.save(documentsEntity);
                                         Long docId = documentsEntity.getId();
                                         BsDocumentVersionsEntity documentsVersionEntity = new BsDocumentVersionsEntity();
