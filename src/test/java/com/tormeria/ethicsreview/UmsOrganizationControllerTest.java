@@ -7,10 +7,13 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.ethicsreview.modules.ums.model.UmsAdminEntity;
 import com.tormeria.ethicsreview.modules.ums.service.UmsAdminService;
 
+import java.util.List;
+
 import javax.annotation.Resource;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.security.crypto.password.PasswordEncoder;
 
 /**
@@ -23,6 +26,9 @@ class UmsOrganizationControllerTest extends ApiTestSupport {
 
     @Resource
     private PasswordEncoder passwordEncoder;
+
+    @Resource
+    private JdbcTemplate jdbcTemplate;
 
     /**
      * 添加机构及其账号，返回机构详情
@@ -48,11 +54,21 @@ class UmsOrganizationControllerTest extends ApiTestSupport {
 
         JsonNode organ = addOrgan(unique("医院"), unique("1"), taken, fresh);
 
-        assertThat(organ.get("organCode").asText()).matches("\\d{8}");
-        JsonNode accounts = organ.get("umsAdminVoList");
+                JsonNode accounts = organ.get("umsAdminVoList");
         assertThat(accounts).hasSize(1);
         assertThat(accounts.at("/0/username").asText()).isEqualTo(fresh);
         assertThat(passwordEncoder.matches("pw-" + fresh, accounts.at("/0/password").asText())).isTrue();
+    }
+
+    @Test
+    void organCodesOfANewTableAreDistinct() throws Exception {
+        jdbcTemplate.execute("TRUNCATE TABLE ums_organization");
+        jdbcTemplate.execute("TRUNCATE TABLE ums_admin");
+
+        String first = addOrgan(unique("医院"), unique("1")).get("organCode").asText();
+        String second = addOrgan(unique("医院"), unique("1")).get("organCode").asText();
+
+        assertThat(List.of(first, second)).containsExactly("00000001", "00000002");
     }
 
     @Test

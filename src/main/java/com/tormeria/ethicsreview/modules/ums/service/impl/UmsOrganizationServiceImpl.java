@@ -129,7 +129,7 @@ public class UmsOrganizationServiceImpl extends ServiceImpl<UmsOrganizationMappe
         LambdaQueryWrapper<UmsOrganizationEntity> lambdaQueryWrapper = new LambdaQueryWrapper<>();
         lambdaQueryWrapper.orderByDesc(UmsOrganizationEntity::getId).last("limit 1");
         UmsOrganizationEntity entity = this.getBaseMapper().selectOne(lambdaQueryWrapper);
-        long maxCode = 1;
+        long maxCode = 0;
         if (Objects.nonNull(entity)) {
             maxCode = entity.getId();
         }
