@@ -1,10 +1,10 @@
 package com.tormeria.ethicsreview.modules.ums.service;
 
-import com.baomidou.mybatisplus.extension.service.IService;
-import com.tormeria.ethicsreview.modules.ums.model.UmsOrganizationEntity;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
+import com.baomidou.mybatisplus.extension.service.IService;
 import com.tormeria.ethicsreview.modules.ums.dto.UmsOrganizationParam;
 import com.tormeria.ethicsreview.modules.ums.dto.UpdateOrganizationParam;
+import com.tormeria.ethicsreview.modules.ums.model.UmsOrganizationEntity;
 import com.tormeria.ethicsreview.modules.ums.vo.UmsOrganizationVo;
 
 import java.util.List;
