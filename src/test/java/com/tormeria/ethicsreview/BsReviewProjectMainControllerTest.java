@@ -5,7 +5,6 @@ import static org.assertj.core.api.Assertions.assertThat;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.tormeria.ethicsreview.modules.mbs.model.BsDocumentVersionsEntity;
-import com.tormeria.ethicsreview.modules.mbs.model.BsReviewRecordsEntity;
 import com.tormeria.ethicsreview.modules.mbs.service.BsDocumentVersionsService;
 import com.tormeria.ethicsreview.modules.mbs.service.BsReviewRecordsService;
 

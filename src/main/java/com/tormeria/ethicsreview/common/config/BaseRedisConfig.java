@@ -20,7 +20,6 @@ public class BaseRedisConfig {
         redisTemplate.setValueSerializer(valueSerializer);
         redisTemplate.setHashKeySerializer(new StringRedisSerializer());
         redisTemplate.setHashValueSerializer(valueSerializer);
-        redisTemplate.afterPropertiesSet();
         return redisTemplate;
     }
 }
