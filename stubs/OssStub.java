@@ -2,11 +2,11 @@
  * 阿里云OSS服务的本地替身（stand-in），不是阿里云的代码。
  * 只实现 OssManageUtil 通过 aliyun-sdk-oss 调用到的接口，对象保存在内存中，进程结束即丢失：
  *   HEAD /bucket/key?objectMeta                 对象存在 200，不存在 404
- *   PUT  /bucket/key                            保存对象，返回 ETag
- *   POST /bucket/key?uploads                    初始化分片上传，返回 UploadId
+ *   PUT  /bucket/key                            保存对象及其 Content-Type，返回 ETag
+ *   POST /bucket/key?uploads                    初始化分片上传（记下 Content-Type），返回 UploadId
  *   PUT  /bucket/key?partNumber=N&uploadId=U    保存分片，返回 ETag
  *   POST /bucket/key?uploadId=U                 按分片号合并分片为对象，返回对象地址 Location
- *   GET  /bucket/key                            读取对象
+ *   GET  /bucket/key                            读取对象，带保存时的 Content-Type
  * 启动：java stubs/OssStub.java [端口，默认9000]
  */
 
@@ -29,6 +29,7 @@ public class OssStub {
 
     private static final Map<String, byte[]> OBJECTS = new ConcurrentHashMap<>();
     private static final Map<String, TreeMap<Integer, byte[]>> UPLOADS = new ConcurrentHashMap<>();
+    private static final Map<String, String> CONTENT_TYPES = new ConcurrentHashMap<>();
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 9000;
@@ -52,6 +53,7 @@ public class OssStub {
                     if (object == null) {
                         send(exchange, 404, xml("Error", "<Code>NoSuchKey</Code>"));
                     } else {
+                        exchange.getResponseHeaders().set("Content-Type", CONTENT_TYPES.getOrDefault(path, "application/octet-stream"));
                         exchange.sendResponseHeaders(200, object.length == 0 ? -1 : object.length);
                         exchange.getResponseBody().write(object);
                     }
@@ -66,6 +68,7 @@ public class OssStub {
                         parts.put(Integer.parseInt(query.get("partNumber")), body);
                     } else {
                         OBJECTS.put(path, body);
+                        CONTENT_TYPES.put(path, contentType(exchange));
                     }
                     exchange.getResponseHeaders().set("ETag", etag(body));
                     exchange.sendResponseHeaders(200, -1);
@@ -74,6 +77,7 @@ public class OssStub {
                     if (query.containsKey("uploads")) {
                         String uploadId = UUID.randomUUID().toString().replace("-", "");
                         UPLOADS.put(uploadId, new TreeMap<>());
+                        CONTENT_TYPES.put(uploadId, contentType(exchange));
                         send(exchange, 200, xml("InitiateMultipartUploadResult", keyXml(path) + "<UploadId>" + uploadId + "</UploadId>"));
                     } else if (query.containsKey("uploadId")) {
                         TreeMap<Integer, byte[]> parts = UPLOADS.remove(query.get("uploadId"));
@@ -86,6 +90,7 @@ public class OssStub {
                             joined.write(part);
                         }
                         OBJECTS.put(path, joined.toByteArray());
+                        CONTENT_TYPES.put(path, CONTENT_TYPES.remove(query.get("uploadId")));
                         String location = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getRawPath();
                         send(exchange, 200, xml("CompleteMultipartUploadResult", "<Location>" + location + "</Location>"
                                 + keyXml(path) + "<ETag>" + etag(joined.toByteArray()) + "</ETag>"));
@@ -97,6 +102,11 @@ public class OssStub {
                     send(exchange, 405, xml("Error", "<Code>MethodNotAllowed</Code>"));
             }
         }
+    }
+
+    private static String contentType(HttpExchange exchange) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        return type == null ? "application/octet-stream" : type;
     }
 
     private static Map<String, String> query(String rawQuery) {

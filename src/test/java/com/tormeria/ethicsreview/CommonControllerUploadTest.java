@@ -53,7 +53,11 @@ class CommonControllerUploadTest extends ApiTestSupport {
     }
 
     private String upload(String endpoint, byte[] content) throws Exception {
-        String url = perform(multipart(endpoint).file(new MockMultipartFile("file", "report.pdf", "application/pdf", content)))
+        return upload(endpoint, "report.pdf", content);
+    }
+
+    private String upload(String endpoint, String fileName, byte[] content) throws Exception {
+        String url = perform(multipart(endpoint).file(new MockMultipartFile("file", fileName, "application/pdf", content)))
             .get("data").asText();
         assertThat(url).startsWith("http://127.0.0.1:" + OSS_PORT + "/ethics-review/");
         return url;
@@ -65,6 +69,10 @@ class CommonControllerUploadTest extends ApiTestSupport {
         }
     }
 
+    private static String contentType(String url) throws Exception {
+        return new URL(url).openConnection().getContentType();
+    }
+
     @Test
     void uploadSimpleFileStoresTheFileUnderTodaysFolder() throws Exception {
         byte[] content = randomBytes(4096);
@@ -73,13 +81,23 @@ class CommonControllerUploadTest extends ApiTestSupport {
 
         assertThat(url).contains("/" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MM/dd")) + "/");
         assertThat(fetch(url)).isEqualTo(content);
+        assertThat(contentType(url)).isEqualTo("application/pdf");
     }
 
     @Test
     void uploadFileStoresTheFileThroughAMultipartUpload() throws Exception {
         byte[] content = randomBytes(5000);
 
-        assertThat(fetch(upload("/common/uploadFile", content))).isEqualTo(content);
+        String url = upload("/common/uploadFile", content);
+
+        assertThat(url).contains("/" + LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/M/d")) + "/");
+        assertThat(fetch(url)).isEqualTo(content);
+        assertThat(contentType(url)).isEqualTo("application/pdf");
+    }
+
+    @Test
+    void uploadFileServesAnUnlistedFileTypeAsBinaryNotAsAPage() throws Exception {
+        assertThat(contentType(upload("/common/uploadFile", "notes.xyz", randomBytes(100)))).isEqualTo("application/octet-stream");
     }
 
     @Test

@@ -99,8 +99,8 @@ public class OssManageUtil
         if (stringAudio != null) {
             return stringAudio;
         }
-        // 其他类型默认text/html
-        return "text/html";
+        // 其他类型默认二进制流，避免按网页内联解析
+        return "application/octet-stream";
     }
     
     /**
@@ -170,8 +170,11 @@ public class OssManageUtil
         }
         // jpg
         if (fileExtension.equals("JPEG") || fileExtension.equals("jpeg") || fileExtension.equals("JPG")
-                || fileExtension.equals("jpg") || fileExtension.equals("PNG") || fileExtension.equals("png")) {
+                || fileExtension.equals("jpg")) {
             return "image/jpeg";
+        }
+        if (fileExtension.equals("PNG") || fileExtension.equals("png")) {
+            return "image/png";
         }
         if (fileExtension.equals("HTML") || fileExtension.equals("html")) {
             return "text/html";
@@ -246,8 +249,7 @@ public class OssManageUtil
         Map<String, Object> map = new HashMap<String, Object>();
         ByteArrayInputStream in = null;
         
-        try {
-            InputStream inputStream = multipartFile.getInputStream();
+        try (InputStream inputStream = multipartFile.getInputStream()) {
             boolean fileDirExit = ossClient.doesObjectExist(OssConfig.BUCKETNAME, fileDir);
             if (!fileDirExit) {
                 //设置上传文件的属性
@@ -270,7 +272,7 @@ public class OssManageUtil
             String fileUuid = UUID.randomUUID().toString().replaceAll("-", "");
             
             ObjectMetadata meta = new ObjectMetadata();
-            meta.setContentType(JPEG_IMAGE_JPEG);
+            meta.setContentType(contentType(prefix));
             meta.setCacheControl("max-age=8640000");
             meta.setContentLength(multipartFile.getSize());
             
@@ -285,6 +287,8 @@ public class OssManageUtil
             map.put(URL_PATH, returl);
         } catch (Exception e) {
             log.error(FIND_ERROE + e.getMessage(), e);
+        } finally {
+            ossClient.shutdown();
         }
         return map;
     }
@@ -314,7 +318,7 @@ public class OssManageUtil
         String fileName = fileDir + "/" + currentTime + "_" + fileUuid + "." + prefix;
         try {
             in = commonsMultipartFile.getInputStream();
-            completeMultipartUploadResult = patchUpload(ossClient, fileDir, fileName, commonsMultipartFile, in);
+            completeMultipartUploadResult = patchUpload(ossClient, fileDir, fileName, commonsMultipartFile, in, null);
             location = completeMultipartUploadResult.getLocation();
         } catch (IOException e) {
             log.error(FIND_ERROE + e.getMessage(), e);
@@ -354,8 +358,8 @@ public class OssManageUtil
             String prefix = fileName.substring(fileName.lastIndexOf(".") + 1);
             String content_type = contentType(prefix);
             objectMeta.setContentType(content_type);
-            CompleteMultipartUploadResult completeMultipartUploadResult = patchUpload(ossClient, fileDir, fileName,
-                    multipartFile, null);
+            CompleteMultipartUploadResult completeMultipartUploadResult = patchUpload(ossClient, fileDir,
+                    fileDir + "/" + fileName, multipartFile, null, objectMeta);
             ret_map.put("urlpath", completeMultipartUploadResult.getLocation());
         } catch (IOException e) {
             log.error(FIND_ERROE + e.getMessage(), e);
@@ -374,13 +378,15 @@ public class OssManageUtil
      * @param fileName
      * @param commonsMultipartFile
      * @param in
+     * @param objectMeta 文件属性(类型等)，可为空
      * @return
      */
     public static CompleteMultipartUploadResult patchUpload(OSSClient ossClient,
                                                             String fileDir,
                                                             String fileName,
                                                             MultipartFile commonsMultipartFile,
-                                                            InputStream in) {
+                                                            InputStream in,
+                                                            ObjectMetadata objectMeta) {
         CompleteMultipartUploadResult completeMultipartUploadResult = null;
         InputStream inputStream = null;
         try {
@@ -396,7 +402,7 @@ public class OssManageUtil
             }
             // 初始化上传请求
             InitiateMultipartUploadRequest initiateMultipartUploadRequest =
-                    new InitiateMultipartUploadRequest(OssConfig.BUCKETNAME, fileName);
+                    new InitiateMultipartUploadRequest(OssConfig.BUCKETNAME, fileName, objectMeta);
             InitiateMultipartUploadResult result = ossClient.initiateMultipartUpload(initiateMultipartUploadRequest);
             String uploadId = result.getUploadId();
             // partETags 是PartETag 的携带,为后面分成合并做准备
@@ -426,6 +432,7 @@ public class OssManageUtil
                 uploadPartRequest.setPartSize(curPartSize);
                 uploadPartRequest.setPartNumber(i + 1);
                 UploadPartResult uploadPartResult = ossClient.uploadPart(uploadPartRequest);
+                instream.close();
                 partETags.add(uploadPartResult.getPartETag());
             }
             // 排序 partETags
@@ -532,6 +539,8 @@ public class OssManageUtil
             returl = OssConfig.ACCESS_URL + "/" + fileDir + "/" + prexName + "." + postfix;
         } catch (IOException e) {
             log.error(FIND_ERROE + e.getMessage(), e);
+        } finally {
+            ossClient.shutdown();
         }
         return returl;
     }
@@ -546,6 +555,8 @@ public class OssManageUtil
             bytes = decoder.decode(base64Image);
         } catch (IllegalArgumentException e) {
             log.error(FIND_ERROE + e.getMessage(), e);
+            ossClient.shutdown();
+            return map;
         }
         
         try (InputStream inputStream = new ByteArrayInputStream(bytes);) {
@@ -579,6 +590,8 @@ public class OssManageUtil
             map.put(URL_PATH, returl);
         } catch (Exception e) {
             log.error(FIND_ERROE + e.getMessage(), e);
+        } finally {
+            ossClient.shutdown();
         }
         return map;
     }
@@ -596,7 +609,7 @@ public class OssManageUtil
             for (File file : fileList) {
                 MultipartFile multipartFile = new MockMultipartFile(file.getName(), file.getName(), "",
                         new FileInputStream(file));
-                String fileName = new DateTime().toString("yyyy/MM/dd") +
+                String fileName = new DateTime().toString("yyyy/MM/dd") + "/" +
                         UUID.randomUUID().toString().replace("-", "") +
                         multipartFile.getOriginalFilename();
                 ossClient.putObject(OssConfig.BUCKETNAME, fileName, multipartFile.getInputStream());
