@@ -113,6 +113,17 @@ class BsReviewAdmissibilityMessageControllerTest extends ApiTestSupport {
     }
 
     @Test
+    void acceptingWithoutMembersOpensTheSecretaryReviewOnly() throws Exception {
+        String viewId = submit(unique("受理"));
+
+        JsonNode accepted = postJson(API + "/reviewAdmissibilitySuccess", "{\"id\": %d, \"reviewWay\": 2}".formatted(pendingTodoId()));
+
+        assertThat(accepted.get("data").asBoolean()).isTrue();
+        assertThat(todos(secretaryId, 33, 1).get("total").asLong()).isEqualTo(1);
+        assertThat(records(viewId, 33)).isEmpty();
+    }
+
+    @Test
     void returningMarksFormalityFailedAndReopensSubmission() throws Exception {
         String viewId = submit(unique("退回"));
 

@@ -1,6 +1,7 @@
 package com.tormeria.ethicsreview;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -80,9 +81,37 @@ class BsReviewProjectMainControllerTest extends ApiTestSupport {
 
         JsonNode project = detail(viewId);
         assertThat(project.get("reviewResult").asText()).isEqualTo("审查中");
+        assertThat(project.get("currentReviewStage").asInt()).isEqualTo(22);
         assertThat(project.at("/documentVoList/0/documentName").asText()).isEqualTo("方案");
         assertThat(versionCount(project.at("/documentVoList/0/id").asLong())).isEqualTo(1);
         assertThat(recordResults(viewId)).containsExactly("22:审查中");
+    }
+
+    @Test
+    void draftAndSubmitWithoutBaseInfoAreSaved() throws Exception {
+        String form = "{\"applyFormDto\": {\"batchNumber\": \"B-002\"}}";
+
+        String draft = save("/saveDraftInfo", form);
+        String submitted = save("/saveSubmitInfo", form);
+
+        assertThat(recordResults(draft)).containsExactly("11:待提交");
+        assertThat(recordResults(submitted)).containsExactly("22:审查中");
+    }
+
+    @Test
+    void submitAndUpdateWriteNothingWhenADocumentIsGone() throws Exception {
+        String name = unique("草稿");
+        String viewId = save("/saveDraftInfo", project(null, name, 1, document(null, null, "方案", 2, 1)));
+        long staleId = detail(viewId).at("/documentVoList/0/id").asLong();
+        save("/saveDraftInfo", project(viewId, name, 1, document(null, viewId, "方案", 2, 1)));
+
+        assertThatThrownBy(() -> postJson(API + "/saveSubmitInfo", project(viewId, unique("递交"), 1, document(staleId, viewId, "方案v2", 2, 2))));
+        assertThatThrownBy(() -> postJson(API + "/updateSubmitInfo", project(viewId, unique("更新"), 1, document(staleId, viewId, "方案v2", 2, 2))));
+
+        JsonNode project = detail(viewId);
+        assertThat(project.get("projectName").asText()).isEqualTo(name);
+        assertThat(project.get("currentReviewStage").asInt()).isEqualTo(11);
+        assertThat(recordResults(viewId)).containsExactly("11:待提交");
     }
 
     @Test
@@ -106,11 +135,12 @@ class BsReviewProjectMainControllerTest extends ApiTestSupport {
         save("/updateSubmitInfo", "{\"viewId\": \"%s\"}".formatted(viewId));
         long documentId = detail(viewId).at("/documentVoList/0/id").asLong();
 
-        save("/updateSubmitInfo", project(viewId, unique("更新"), 1, document(documentId, viewId, "方案v2", 2, 2)));
+        save("/updateSubmitInfo", project(viewId, unique("更新"), 1,
+            document(documentId, viewId, "方案v2", 2, 2), document(null, viewId, "知情同意书", 3, 1)));
         JsonNode empty = postJson(API + "/updateSubmitInfo", "{\"viewId\": \"\"}");
         JsonNode unknown = postJson(API + "/updateSubmitInfo", "{\"viewId\": \"no-such-project\"}");
 
-        assertThat(detail(viewId).at("/documentVoList/0/documentName").asText()).isEqualTo("方案v2");
+        assertThat(detail(viewId).get("documentVoList").findValuesAsText("documentName")).containsExactlyInAnyOrder("方案v2", "知情同意书");
         assertThat(versionCount(documentId)).isEqualTo(2);
         assertThat(empty.get("message").asText()).isEqualTo("更新失败，viewId不能为空");
         assertThat(unknown.get("message").asText()).isEqualTo("更新失败，未查询到项目数据");

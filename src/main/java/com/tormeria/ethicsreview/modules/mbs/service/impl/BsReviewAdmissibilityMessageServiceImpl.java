@@ -35,6 +35,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * 待处理消息记录(BsReviewAdmissibilityMessage)表服务实现类
@@ -190,6 +191,7 @@ public class BsReviewAdmissibilityMessageServiceImpl extends ServiceImpl<BsRevie
         BsReviewRecordsEntity recordsEntity = bsReviewRecordsService.getById(bsReviewAdmissibilityMessageEntity.getReviewRecordId());
         if (Objects.isNull(recordsEntity)){
             log.info("未查询到审查记录，id:{}",bsReviewAdmissibilityMessageEntity.getReviewRecordId());
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
         recordsEntity.setReviewAdvice(5);
@@ -198,7 +200,7 @@ public class BsReviewAdmissibilityMessageServiceImpl extends ServiceImpl<BsRevie
         List<BsReviewRecordsEntity> recordsList = new ArrayList<>();
         String uuid = IdUtil.simpleUUID();
         //创建委员会、会议投票审查记录
-        ethicMembersList.forEach(ethicMembersDto -> {
+        CollectionUtil.emptyIfNull(ethicMembersList).forEach(ethicMembersDto -> {
             //快速审查只会议主持人会收到
             if (Objects.equals(dto.getReviewWay(), 1) && Objects.equals(ethicMembersDto.getIsPreside(),1)){
                 BsReviewRecordsEntity bsReviewRecordsEntity = new BsReviewRecordsEntity();
@@ -256,6 +258,7 @@ public class BsReviewAdmissibilityMessageServiceImpl extends ServiceImpl<BsRevie
         BsReviewProjectMainEntity mainEntity = bsReviewProjectMainService.getByViewId(bsReviewAdmissibilityMessageEntity.getViewId());
         if (Objects.isNull(mainEntity)){
             log.info("未查询到申请项目信息，viewId:{}",bsReviewAdmissibilityMessageEntity.getViewId());
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
         mainEntity.setCurrentReviewStage(ReviewStepEnum.SUBMISSION.getType());

@@ -32,6 +32,7 @@ import com.tormeria.ethicsreview.modules.mbs.vo.ReviewProjectVo;
 import com.github.yulichang.wrapper.MPJLambdaWrapper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -79,6 +80,9 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
         // 判断非空字符串
         if (StringUtils.isNotEmpty(viewId)) {
             BsReviewProjectMainEntity mainEntity = this.getByViewId(mainInfoDto.getViewId());
+            if (Objects.isNull(mainEntity)) {
+                Asserts.fail("保存失败，未查询到项目数据");
+            }
             if (Objects.nonNull(mainInfoDto.getBaseInfoDto())) {
                 // 使用 Hutool 进行赋值
                 BeanUtil.copyProperties(mainInfoDto.getBaseInfoDto(), mainEntity);
@@ -119,7 +123,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
 
                 BsReviewRecordsEntity bsReviewRecordsEntity = new BsReviewRecordsEntity();
                 bsReviewRecordsEntity.setViewId(viewId);
-                bsReviewRecordsEntity.setOperator(mainInfoDto.getBaseInfoDto().getOrganName());
+                bsReviewRecordsEntity.setOperator(mainEntity.getOrganName());
                 bsReviewRecordsEntity.setReviewStep(ReviewStepEnum.SUBMISSION.getType());
                 bsReviewRecordsEntity.setReviewStepName(ReviewStepEnum.SUBMISSION.getName());
                 bsReviewRecordsEntity.setReviewStepCode(IdUtil.simpleUUID());
@@ -138,6 +142,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String saveSubmitInfo(SavingMainInfoDto mainInfoDto) {
 
 
@@ -145,6 +150,9 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
         // 判断非空字符串
         if (StringUtils.isNotEmpty(viewId)) {
             BsReviewProjectMainEntity mainEntity = this.getByViewId(mainInfoDto.getViewId());
+            if (Objects.isNull(mainEntity)) {
+                Asserts.fail("提交失败，未查询到项目数据");
+            }
             if (Objects.nonNull(mainInfoDto.getBaseInfoDto())) {
                 // 使用 Hutool 进行赋值
                 BeanUtil.copyProperties(mainInfoDto.getBaseInfoDto(), mainEntity);
@@ -193,7 +201,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
                     // 添加 提交的状态
                     BsReviewRecordsEntity bsReviewRecordsEntity = new BsReviewRecordsEntity();
                     bsReviewRecordsEntity.setViewId(viewId);
-                    bsReviewRecordsEntity.setOperator(mainInfoDto.getBaseInfoDto().getEthicsSecretaryName());
+                    bsReviewRecordsEntity.setOperator(mainEntity.getEthicsSecretaryName());
                     bsReviewRecordsEntity.setReviewStep(ReviewStepEnum.FORMALITY.getType());
                     bsReviewRecordsEntity.setReviewStepName(ReviewStepEnum.FORMALITY.getName());
                     bsReviewRecordsEntity.setReviewStepCode(IdUtil.simpleUUID());
@@ -218,14 +226,14 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
             mainEntity.setViewId(viewId);
             mainEntity.setReviewResult(ReviewResultEnum.REVIEW_ING.getDesc());
             mainEntity.setState(StatusEnum.REVIEW_ING.getValue());
-            mainEntity.setCurrentReviewStage(ReviewStepEnum.SUBMISSION.getType());
+            mainEntity.setCurrentReviewStage(ReviewStepEnum.FORMALITY.getType());
             boolean saved = this.save(mainEntity);
             // 如果成功，保存相关档案信息
             if (saved) {
                 // 添加 形式审核状态
                 BsReviewRecordsEntity bsReviewRecordsEntity = new BsReviewRecordsEntity();
                 bsReviewRecordsEntity.setViewId(viewId);
-                bsReviewRecordsEntity.setOperator(mainInfoDto.getBaseInfoDto().getEthicsSecretaryName());
+                bsReviewRecordsEntity.setOperator(mainEntity.getEthicsSecretaryName());
                 bsReviewRecordsEntity.setReviewStep(ReviewStepEnum.FORMALITY.getType());
                 bsReviewRecordsEntity.setReviewStepName(ReviewStepEnum.FORMALITY.getName());
                 bsReviewRecordsEntity.setReviewStepCode(IdUtil.simpleUUID());
@@ -257,6 +265,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public String updateSubmitInfo(SavingMainInfoDto mainInfoDto) {
         if (StringUtils.isEmpty(mainInfoDto.getViewId())) {
             Asserts.fail("更新失败，viewId不能为空");
@@ -282,9 +291,9 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
                 mainInfoDto.getProfileDtoList().stream()
                         .forEach(
                                 profileDto -> {
-                                    BsDocumentsEntity documentsEntity = bsDocumentsService.getById(profileDto.getId());
+                                    BsDocumentsEntity documentsEntity = null != profileDto.getId() ? bsDocumentsService.getById(profileDto.getId()) : new BsDocumentsEntity();
                                     BeanUtil.copyProperties(profileDto, documentsEntity, "id");
-                                    bsDocumentsService.updateById(documentsEntity);
+                                    bsDocumentsService.saveOrUpdate(documentsEntity);
                                     Long docId = documentsEntity.getId();
 
 
@@ -350,7 +359,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
             return new ArrayList<>();
         }
         // 根据 reviewStepCode 分组
-        Map<String, List<BsReviewRecordsEntity>> listMap = bsReviewRecordsEntityList.stream().collect(Collectors.groupingBy(BsReviewRecordsEntity::getReviewStepCode));
+        Map<String, List<BsReviewRecordsEntity>> listMap = bsReviewRecordsEntityList.stream().collect(Collectors.groupingBy(BsReviewRecordsEntity::getReviewStepCode, LinkedHashMap::new, Collectors.toList()));
         listMap.forEach(
                 (reviewStepCode, recordsEntityList) -> {
                     ReviewProjectGroupVo groupVo = new ReviewProjectGroupVo();
