@@ -4,6 +4,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.tormeria.ethicsreview.common.service.RedisService;
 import com.tormeria.ethicsreview.modules.ums.model.UmsDictionary;
 import com.tormeria.ethicsreview.modules.ums.service.UmsDictionaryService;
 
@@ -21,6 +22,9 @@ class CommonControllerTest extends ApiTestSupport {
 
     @Resource
     private UmsDictionaryService umsDictionaryService;
+
+    @Resource
+    private RedisService redisService;
 
     private String addDict(int dictType) throws Exception {
         String dictCode = unique("code");
@@ -67,5 +71,7 @@ class CommonControllerTest extends ApiTestSupport {
         List<UmsDictionary> typeSix = umsDictionaryService.getCacheDict().get(6);
 
         assertThat(typeSix).extracting(UmsDictionary::getDictCode).contains(dictCode);
+        redisService.del("UmsDictionary_cache_key");
+        assertThat(umsDictionaryService.getCacheDict().get(6)).extracting(UmsDictionary::getDictCode).contains(dictCode);
     }
 }

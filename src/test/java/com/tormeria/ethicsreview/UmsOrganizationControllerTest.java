@@ -61,6 +61,18 @@ class UmsOrganizationControllerTest extends ApiTestSupport {
     }
 
     @Test
+    void addSavesOrganGivenWithoutAccounts() throws Exception {
+        String phone = unique("1");
+
+        JsonNode added = postJson("/organ/add", """
+            {"organName": "%s", "contactPerson": "张医生", "contactPhone": "%s"}
+            """.formatted(unique("医院"), phone));
+
+        assertThat(added.get("code").asInt()).isEqualTo(200);
+        assertThat(getJson("/organ/list?serchParam=" + phone).get("data")).hasSize(1);
+    }
+
+    @Test
     void organCodesOfANewTableAreDistinct() throws Exception {
         jdbcTemplate.execute("TRUNCATE TABLE ums_organization");
         jdbcTemplate.execute("TRUNCATE TABLE ums_admin");

@@ -125,7 +125,7 @@ public class UmsOrganizationController {
     @ApiOperation("重置账号密码")
     @RequestMapping(value = "/resetPassword", method = RequestMethod.POST)
     @ResponseBody
-    public CommonResult resetPassword(@RequestBody ResetPasswordParam resetPasswordParam) {
+    public CommonResult resetPassword(@Validated @RequestBody ResetPasswordParam resetPasswordParam) {
         boolean success = adminService.resetPassword(resetPasswordParam);
         if(success){
             return CommonResult.success(null);

@@ -50,6 +50,11 @@ public class UmsDictionaryServiceImpl extends ServiceImpl<UmsDictionaryMapper, U
     @Override
     public Map<Integer, List<UmsDictionary>> getCacheDict() {
         List<UmsDictionary> list = (List<UmsDictionary>) redisService.get(DRUGDICTIONARY_CACHE_KEY);
+        if (Objects.isNull(list)) {
+            // 缓存不存在时重新加载
+            addCacheDict();
+            list = (List<UmsDictionary>) redisService.get(DRUGDICTIONARY_CACHE_KEY);
+        }
         Map<Integer, List<UmsDictionary>> groupedList = list.stream()
                 .collect(Collectors.groupingBy(UmsDictionary::getDictType));
 

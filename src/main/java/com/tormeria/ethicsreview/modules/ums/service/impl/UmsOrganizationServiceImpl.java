@@ -1,6 +1,7 @@
 package com.tormeria.ethicsreview.modules.ums.service.impl;
 
 import cn.hutool.core.bean.BeanUtil;
+import cn.hutool.core.collection.CollUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
@@ -73,7 +74,7 @@ public class UmsOrganizationServiceImpl extends ServiceImpl<UmsOrganizationMappe
         if (!save) {
             return false;
         }
-        for (UmsAdminParam adminParam : umsOrganizationParam.getAdminParamList()) {
+        for (UmsAdminParam adminParam : CollUtil.emptyIfNull(umsOrganizationParam.getAdminParamList())) {
             UmsAdminEntity umsAdmin = BeanUtil.copyProperties(adminParam, UmsAdminEntity.class);
             umsAdmin.setOrganId(umsOrganizationEntity.getId());
             /**
