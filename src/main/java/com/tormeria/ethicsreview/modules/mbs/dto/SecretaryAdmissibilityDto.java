@@ -110,7 +110,7 @@ public class SecretaryAdmissibilityDto {
         if (o == this) return true;
         if (!(o instanceof SecretaryAdmissibilityDto)) return false;
         final SecretaryAdmissibilityDto other = (SecretaryAdmissibilityDto) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -328,7 +328,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
     @Override
     public Page<ReviewProjectVo> applicationPageList(ReviewProjectPageDto dto) {
         return bsReviewProjectMainMapper.selectJoinPage(
-                new Page(dto.getPageNum().intValue(), dto.getPageSize().intValue()),
+                new Page<>(dto.getPageNum(), dto.getPageSize()),
                 ReviewProjectVo.class,
                 new MPJLambdaWrapper<BsReviewProjectMainEntity>()
                         .selectAll(BsReviewProjectMainEntity.class)
@@ -398,7 +398,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
 
     @Override
     public Page<AuditsEndProjectMainVo> auditsEndPageList(AuditsEndProjectPageDto dto) {
-      return   bsReviewProjectMainMapper.auditsEndPageList(new Page(dto.getPageNum().intValue(), dto.getPageSize().intValue()),dto);
+      return   bsReviewProjectMainMapper.auditsEndPageList(new Page<>(dto.getPageNum(), dto.getPageSize()),dto);
     }
 
     @Override
