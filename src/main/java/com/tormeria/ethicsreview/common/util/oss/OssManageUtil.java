@@ -360,7 +360,7 @@ public class OssManageUtil
             objectMeta.setContentType(content_type);
             CompleteMultipartUploadResult completeMultipartUploadResult = patchUpload(ossClient, fileDir,
                     fileDir + "/" + fileName, multipartFile, null, objectMeta);
-            ret_map.put("urlpath", completeMultipartUploadResult.getLocation());
+            ret_map.put(URL_PATH, completeMultipartUploadResult.getLocation());
         } catch (IOException e) {
             log.error(FIND_ERROE + e.getMessage(), e);
             return ret_map;

@@ -55,7 +55,7 @@ public class CommonController {
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd");
         String rootDir = LocalDate.now().format(formatter);
         Map<String, Object> map= OssManageUtil.uploadFile(rootDir, multipartFile);
-        String url = map.get("urlpath").toString();
+        String url = map.get(OssManageUtil.URL_PATH).toString();
         return CommonResult.success(url);
     }
 
@@ -64,7 +64,7 @@ public class CommonController {
     public CommonResult<String> uploadFile(@RequestParam(value = "file", required = true) MultipartFile multipartFile){
         try {
             Map<String,Object> map = OssManageUtil.uploadAllFile(multipartFile);
-            String url = map.get("urlpath").toString();
+            String url = map.get(OssManageUtil.URL_PATH).toString();
             return CommonResult.success(url);
         } catch (IOException e) {
             throw  new RuntimeException("上传失败");

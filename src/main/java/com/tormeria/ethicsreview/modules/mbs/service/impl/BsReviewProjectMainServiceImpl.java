@@ -128,7 +128,7 @@ public class BsReviewProjectMainServiceImpl extends ServiceImpl<BsReviewProjectM
                 bsReviewRecordsEntity.setReviewStepName(ReviewStepEnum.SUBMISSION.getName());
                 bsReviewRecordsEntity.setReviewStepCode(IdUtil.simpleUUID());
                 bsReviewRecordsEntity.setStatus(1);
-                bsReviewRecordsEntity.setReviewResult("待提交");
+                bsReviewRecordsEntity.setReviewResult(ReviewResultEnum.TO_BE_SUBMITTED.getDesc());
                 bsReviewRecordsService.createReviewRecord(bsReviewRecordsEntity);
                 if (CollectionUtil.isNotEmpty(mainInfoDto.getProfileDtoList())) {
                     mainInfoDto.getProfileDtoList().forEach(profileDto -> profileDto.setViewId(mainEntity.getViewId()));
