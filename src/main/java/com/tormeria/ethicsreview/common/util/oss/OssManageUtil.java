@@ -20,12 +20,10 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -488,9 +486,6 @@ public class OssManageUtil
         try {
             //初始化文件名
             String uuid = UUID.randomUUID().toString().replaceAll("-", "");
-            Date date = new Date();
-            SimpleDateFormat yyyyMMddHHmmss = new SimpleDateFormat("yyyyMMddHHmm-");  //设置日期格式
-            yyyyMMddHHmmss.format(date);
             ossClient.putObject(
                     new PutObjectRequest(OssConfig.BUCKETNAME, fileDir + "/" + currentTime + "_" + uuid + "." + prefix,
                             inputStream));

@@ -43,8 +43,7 @@ public class UmsDictionaryServiceImpl extends ServiceImpl<UmsDictionaryMapper, U
     public int addDict(DictParamReq dictParam) {
         UmsDictionary drugDictionary = new UmsDictionary();
         BeanUtils.copyProperties(dictParam,drugDictionary);
-        int inserted = baseMapper.insert(drugDictionary);
-        return inserted;
+        return baseMapper.insert(drugDictionary);
     }
 
     @Override
@@ -55,10 +54,8 @@ public class UmsDictionaryServiceImpl extends ServiceImpl<UmsDictionaryMapper, U
             addCacheDict();
             list = (List<UmsDictionary>) redisService.get(DRUGDICTIONARY_CACHE_KEY);
         }
-        Map<Integer, List<UmsDictionary>> groupedList = list.stream()
+        return list.stream()
                 .collect(Collectors.groupingBy(UmsDictionary::getDictType));
-
-        return groupedList;
     }
 
     @Override

@@ -117,8 +117,7 @@ public class UmsOrganizationServiceImpl extends ServiceImpl<UmsOrganizationMappe
                 .selectCollection(UmsAdminEntity.class, UmsOrganizationVo::getUmsAdminVoList)
                 .leftJoin(UmsAdminEntity.class, UmsAdminEntity::getOrganId, UmsOrganizationEntity::getId)
                 .eq(UmsOrganizationEntity::getId, id);
-        UmsOrganizationVo organizationVo = umsOrganizationMapper.selectJoinOne(UmsOrganizationVo.class, wrapper);
-        return organizationVo;
+        return umsOrganizationMapper.selectJoinOne(UmsOrganizationVo.class, wrapper);
     }
 
     @Override
