@@ -24,7 +24,7 @@ import org.springframework.stereotype.Service;
 @Service
 public class UmsDictionaryServiceImpl extends ServiceImpl<UmsDictionaryMapper, UmsDictionary> implements UmsDictionaryService {
     private static final Logger log = LoggerFactory.getLogger(UmsDictionaryServiceImpl.class);
-    private static final String DRUGDICTIONARY_CACHE_KEY = "UmsDictionary_cache_key";
+    private static final String DICTIONARY_CACHE_KEY = "UmsDictionary_cache_key";
 
     @Resource
     private RedisService redisService;
@@ -41,18 +41,18 @@ public class UmsDictionaryServiceImpl extends ServiceImpl<UmsDictionaryMapper, U
 
     @Override
     public int addDict(DictParamReq dictParam) {
-        UmsDictionary drugDictionary = new UmsDictionary();
-        BeanUtils.copyProperties(dictParam,drugDictionary);
-        return baseMapper.insert(drugDictionary);
+        UmsDictionary umsDictionary = new UmsDictionary();
+        BeanUtils.copyProperties(dictParam,umsDictionary);
+        return baseMapper.insert(umsDictionary);
     }
 
     @Override
     public Map<Integer, List<UmsDictionary>> getCacheDict() {
-        List<UmsDictionary> list = (List<UmsDictionary>) redisService.get(DRUGDICTIONARY_CACHE_KEY);
+        List<UmsDictionary> list = (List<UmsDictionary>) redisService.get(DICTIONARY_CACHE_KEY);
         if (Objects.isNull(list)) {
             // 缓存不存在时重新加载
             addCacheDict();
-            list = (List<UmsDictionary>) redisService.get(DRUGDICTIONARY_CACHE_KEY);
+            list = (List<UmsDictionary>) redisService.get(DICTIONARY_CACHE_KEY);
         }
         return list.stream()
                 .collect(Collectors.groupingBy(UmsDictionary::getDictType));
@@ -61,9 +61,9 @@ public class UmsDictionaryServiceImpl extends ServiceImpl<UmsDictionaryMapper, U
     @Override
     @PostConstruct
     public void addCacheDict() {
-        redisService.del(DRUGDICTIONARY_CACHE_KEY);
+        redisService.del(DICTIONARY_CACHE_KEY);
         List<UmsDictionary> list = list();
-        redisService.set(DRUGDICTIONARY_CACHE_KEY, list);
+        redisService.set(DICTIONARY_CACHE_KEY, list);
         log.info("===========初始化字典缓存成功============");
     }
 }

@@ -82,8 +82,8 @@ public class UmsOrganizationServiceImpl extends ServiceImpl<UmsOrganizationMappe
              */
             QueryWrapper<UmsAdminEntity> wrapper = new QueryWrapper<>();
             wrapper.lambda().eq(UmsAdminEntity::getUsername, umsAdmin.getUsername());
-            UmsAdminEntity umsAdmin1 = umsAdminMapper.selectOne(wrapper);
-            if (umsAdmin1 != null) {
+            UmsAdminEntity existingAdmin = umsAdminMapper.selectOne(wrapper);
+            if (existingAdmin != null) {
                 log.info("机构{}添加账号失败，账号已存在:{}", umsOrganizationParam.getOrganName(), umsAdmin.getUsername());
                 continue;
             }
